@@ -131,5 +131,6 @@ public class DataPipelineTypeMappingsAdapterTest {
     InteractionType messageProcessorToTopic = definitions.get(2).getInteractionType();
     assertEquals(new HashSet<>(ids("a_dF")), messageProcessorToTopic.getParentIds());
     assertNull(messageProcessorToTopic.getContextTypeId());
+    assertEquals(new HashSet<>(ids("a_dF")), definitions.get(14).getInteractionType().getParentIds());
   }
 }

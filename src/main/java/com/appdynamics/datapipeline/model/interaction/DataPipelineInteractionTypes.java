@@ -151,7 +151,7 @@ public enum DataPipelineInteractionTypes {
             "a_mP2B",
             "MessageProcessorToBackend",
             null,
-            DATAFLOW_INSTANCE.typeId,
+            DATAFLOW.typeId,
             new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR.getTypeId(), "a_Backend", NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
     ),
 
