@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import static com.appdynamics.datapipeline.model.DataPipelinePlatformConstants.BACKEND_ENTITY_ID;
 import static com.appdynamics.datapipeline.model.interaction.DataPipelineInteractionMeasurementLists.AGG_MESSAGE_RATE_SIZE_LAG_MEASUREMENTS;
 import static com.appdynamics.datapipeline.model.interaction.DataPipelineInteractionMeasurementLists.AGG_MESSAGE_RATE_SIZE_MEASUREMENTS;
 import static com.appdynamics.datapipeline.model.interaction.DataPipelineInteractionMeasurementLists.MESSAGE_RATE_MEASUREMENTS;
@@ -136,7 +137,7 @@ public enum DataPipelineInteractionTypes {
 
 
     /**
-     * The tail is the literal "a_Backend", not a DataPipelineEntityTypes id. Neither side records
+     * The tail is BACKEND_ENTITY_ID, not a DataPipelineEntityTypes id. Neither side records
      * any measurement.
      */
     MESSAGE_PROCESSOR_INSTANCE_TO_BACKEND(
@@ -144,7 +145,7 @@ public enum DataPipelineInteractionTypes {
             "MessageProcessorInstanceToBackend",
             null,
             DATAFLOW_INSTANCE.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR_INSTANCE.getTypeId(), "a_Backend", NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR_INSTANCE.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
     ),
 
     MESSAGE_PROCESSOR_TO_BACKEND(
@@ -152,7 +153,7 @@ public enum DataPipelineInteractionTypes {
             "MessageProcessorToBackend",
             null,
             DATAFLOW.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR.getTypeId(), "a_Backend", NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
     ),
 
     KAFKA_STREAM_INSTANCE_TO_BACKEND(
@@ -160,7 +161,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaStreamInstanceToBackend",
             null,
             DATAFLOW_INSTANCE.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(), "a_Backend", NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
     ),
 
     KAFKA_STREAM_TO_BACKEND(
@@ -168,7 +169,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaStreamToBackend",
             null,
             DATAFLOW.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM.getTypeId(), "a_Backend", NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
     )
     ;
 
