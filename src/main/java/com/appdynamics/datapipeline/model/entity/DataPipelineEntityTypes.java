@@ -8,6 +8,13 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
+import static com.appdynamics.datapipeline.model.LifecycleConfigurationConstants.DEFAULT_HIGH_LEVEL_PURGE_TTL;
+import static com.appdynamics.datapipeline.model.LifecycleConfigurationConstants.DEFAULT_HIGH_LEVEL_RETENTION_TTL;
+import static com.appdynamics.datapipeline.model.LifecycleConfigurationConstants.DEFAULT_LOW_LEVEL_PURGE_TTL;
+import static com.appdynamics.datapipeline.model.LifecycleConfigurationConstants.DEFAULT_LOW_LEVEL_RETENTION_TTL;
+import static com.appdynamics.datapipeline.model.LifecycleConfigurationConstants.SIX_MONTHS_IN_MINUTES;
+import static com.appdynamics.datapipeline.model.LifecycleConfigurationConstants.TWO_YEARS_IN_MINUTES;
+
 /**
  * Entity types of the data pipeline model. Constructor arguments run typeId, name, measurement
  * ids, parent type id, retention TTL, purge TTL and anchor flag, so typeId comes before the
@@ -17,46 +24,50 @@ public enum DataPipelineEntityTypes {
     // Data Pipeline logical entities
     DATA_PIPELINE("a_dP", "Data Pipeline",
                     Arrays.asList(DataPipelineMeasurementTypes.END_TO_END_LATENCY.getId()),
-                    null, 180 * 24 * 60, 720 * 24 * 60, true),
+                    null, SIX_MONTHS_IN_MINUTES, TWO_YEARS_IN_MINUTES, true),
     /**
-     * TTLs are in minutes: 60 is one hour, 30 * 24 * 60 = 43200 is 30 days, 360 * 24 * 60 = 518400
-     * is 360 days. Every entry keeps data for less time than it waits before purging.
+     * TTLs are in minutes, from LifecycleConfigurationConstants. Every entry keeps data for less
+     * time than it waits before purging.
      */
-    PIPELINE_NODE("a_pN", "Pipeline Node", Collections.emptyList(), null, 60, 360 * 24 * 60, true),
-    PIPELINE_NODE_INSTANCE("a_pNI", "Pipeline Node Instance", Collections.emptyList(), null, 60, 30 * 24 * 60,
-                           true),
+    PIPELINE_NODE("a_pN", "Pipeline Node", Collections.emptyList(), null,
+                  DEFAULT_HIGH_LEVEL_RETENTION_TTL, DEFAULT_HIGH_LEVEL_PURGE_TTL, true),
+    PIPELINE_NODE_INSTANCE("a_pNI", "Pipeline Node Instance", Collections.emptyList(), null,
+                           DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL, true),
     /**
      * Constants are built in declaration order, so PIPELINE_NODE and PIPELINE_NODE_INSTANCE must
      * stay above every constant that reads their type IDs.
      */
     MESSAGE_PROCESSOR("a_mP", "Message Processor", Collections.emptyList(), PIPELINE_NODE.getTypeId(),
-                      60, 360 * 24 * 60, true),
+                      DEFAULT_HIGH_LEVEL_RETENTION_TTL, DEFAULT_HIGH_LEVEL_PURGE_TTL, true),
     MESSAGE_PROCESSOR_INSTANCE("a_mPI", "Message Processor Instance", Collections.emptyList(),
-                               PIPELINE_NODE_INSTANCE.getTypeId(), 60, 30 * 24 * 60, true),
-    KAFKA_STREAM("a_kSm", "Kafka Stream", Collections.emptyList(), PIPELINE_NODE.getTypeId(), 60, 360 * 24 * 60,
-                 true),
+                               PIPELINE_NODE_INSTANCE.getTypeId(),
+                               DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL, true),
+    KAFKA_STREAM("a_kSm", "Kafka Stream", Collections.emptyList(), PIPELINE_NODE.getTypeId(),
+                 DEFAULT_HIGH_LEVEL_RETENTION_TTL, DEFAULT_HIGH_LEVEL_PURGE_TTL, true),
     KAFKA_STREAM_INSTANCE("a_kSI", "Kafka Stream Instance", Collections.emptyList(),
-                          PIPELINE_NODE_INSTANCE.getTypeId(), 60, 30 * 24 * 60, true),
+                          PIPELINE_NODE_INSTANCE.getTypeId(),
+                          DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL, true),
     KAFKA_STREAM_PROCESSOR_NODE("a_kSP", "Kafka Stream Processor Node",
                                 Arrays.asList(DataPipelineMeasurementTypes.MESSAGE_PROCESSING_TIME.getId()),
-                                null, 60, 30 * 24 * 60, true),
+                                null, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL, true),
     // Data pipeline infra entities
     KAFKA_CLUSTER("x_kCr", "Kafka Cluster", DataPipelineInfraMeasurementLists.CLUSTER_MEASUREMENTS, null,
-                  180 * 24 * 60, 720 * 24 * 60, false),
+                  SIX_MONTHS_IN_MINUTES, TWO_YEARS_IN_MINUTES, false),
     /**
      * Infra types pass false for the anchor flag, while every logical type above passes true.
      */
-    KAFKA_BROKER("x_kBr", "Kafka Broker", DataPipelineInfraMeasurementLists.BROKER_MEASUREMENTS, null, 60,
-                 360 * 24 * 60, false),
+    KAFKA_BROKER("x_kBr", "Kafka Broker", DataPipelineInfraMeasurementLists.BROKER_MEASUREMENTS, null,
+                 DEFAULT_HIGH_LEVEL_RETENTION_TTL, DEFAULT_HIGH_LEVEL_PURGE_TTL, false),
     /**
      * Topics and partitions sit in the infra set but take the logical pipeline node types as
      * parents.
      */
-    KAFKA_TOPIC("x_kTc", "Kafka Topic", DataPipelineInfraMeasurementLists.TOPIC_MEASUREMENTS, PIPELINE_NODE.getTypeId(), 60,
-                360 * 24 * 60, false),
+    KAFKA_TOPIC("x_kTc", "Kafka Topic", DataPipelineInfraMeasurementLists.TOPIC_MEASUREMENTS, PIPELINE_NODE.getTypeId(),
+                DEFAULT_HIGH_LEVEL_RETENTION_TTL, DEFAULT_HIGH_LEVEL_PURGE_TTL, false),
     KAFKA_TOPIC_PARTITION("x_kTP", "Kafka Topic Partition",
                           DataPipelineInfraMeasurementLists.TOPIC_PARTITION_MEASUREMENTS,
-                          PIPELINE_NODE_INSTANCE.getTypeId(), 60, 30 * 24 * 60, false);
+                          PIPELINE_NODE_INSTANCE.getTypeId(),
+                          DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL, false);
 
     private final String name;
     private final String typeId;

@@ -7,6 +7,10 @@ import java.util.List;
 import java.util.Set;
 
 import static com.appdynamics.datapipeline.model.DataPipelinePlatformConstants.BACKEND_ENTITY_ID;
+import static com.appdynamics.datapipeline.model.LifecycleConfigurationConstants.DEFAULT_HIGH_LEVEL_PURGE_TTL;
+import static com.appdynamics.datapipeline.model.LifecycleConfigurationConstants.DEFAULT_HIGH_LEVEL_RETENTION_TTL;
+import static com.appdynamics.datapipeline.model.LifecycleConfigurationConstants.DEFAULT_LOW_LEVEL_PURGE_TTL;
+import static com.appdynamics.datapipeline.model.LifecycleConfigurationConstants.DEFAULT_LOW_LEVEL_RETENTION_TTL;
 import static com.appdynamics.datapipeline.model.interaction.DataPipelineInteractionMeasurementLists.AGG_MESSAGE_RATE_SIZE_LAG_MEASUREMENTS;
 import static com.appdynamics.datapipeline.model.interaction.DataPipelineInteractionMeasurementLists.AGG_MESSAGE_RATE_SIZE_MEASUREMENTS;
 import static com.appdynamics.datapipeline.model.interaction.DataPipelineInteractionMeasurementLists.MESSAGE_RATE_MEASUREMENTS;
@@ -17,9 +21,9 @@ import static com.appdynamics.datapipeline.model.interaction.DataPipelineInterac
 /**
  * Each constant is a directed interaction from a head entity type to a tail entity type. It holds
  * the measurement ids recorded on each end and two TTLs in minutes. Apart from the *_TO_BACKEND
- * types, non-instance types use the AGG lists and a purge of 518400 (518400 / 1440 = 360 days).
- * Instance types use the plain lists and 43200 (30 days). Lag lists appear only on the tail side,
- * and each Kafka edge fills only one side.
+ * types, non-instance types use the AGG lists and the high-level TTLs, a purge of 360 days.
+ * Instance types use the plain lists and the low-level TTLs, a purge of 30 days. Lag lists appear
+ * only on the tail side, and each Kafka edge fills only one side.
  */
 public enum DataPipelineInteractionTypes {
 
@@ -32,7 +36,7 @@ public enum DataPipelineInteractionTypes {
             "DataFlow",
             null,
             null,
-            new InteractionDetails(DataPipelineEntityTypes.PIPELINE_NODE.getTypeId(), DataPipelineEntityTypes.PIPELINE_NODE.getTypeId(), AGG_MESSAGE_RATE_SIZE_MEASUREMENTS, AGG_MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, 60, 518400)
+            new InteractionDetails(DataPipelineEntityTypes.PIPELINE_NODE.getTypeId(), DataPipelineEntityTypes.PIPELINE_NODE.getTypeId(), AGG_MESSAGE_RATE_SIZE_MEASUREMENTS, AGG_MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, DEFAULT_HIGH_LEVEL_RETENTION_TTL, DEFAULT_HIGH_LEVEL_PURGE_TTL)
     ),
 
     DATAFLOW_INSTANCE(
@@ -40,7 +44,7 @@ public enum DataPipelineInteractionTypes {
             "DataFlowInstance",
             null,
             null,
-            new InteractionDetails(DataPipelineEntityTypes.PIPELINE_NODE_INSTANCE.getTypeId(), DataPipelineEntityTypes.PIPELINE_NODE_INSTANCE.getTypeId(), MESSAGE_RATE_SIZE_MEASUREMENTS, MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.PIPELINE_NODE_INSTANCE.getTypeId(), DataPipelineEntityTypes.PIPELINE_NODE_INSTANCE.getTypeId(), MESSAGE_RATE_SIZE_MEASUREMENTS, MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
     MESSAGE_PROCESSOR_TO_KAFKA_TOPIC(
@@ -48,7 +52,7 @@ public enum DataPipelineInteractionTypes {
             "MessageProcessorToKafkaTopic",
             null,
             DATAFLOW.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR.getTypeId(), DataPipelineEntityTypes.KAFKA_TOPIC.getTypeId(), AGG_MESSAGE_RATE_SIZE_MEASUREMENTS, NO_MEASUREMENTS, 60, 518400)
+            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR.getTypeId(), DataPipelineEntityTypes.KAFKA_TOPIC.getTypeId(), AGG_MESSAGE_RATE_SIZE_MEASUREMENTS, NO_MEASUREMENTS, DEFAULT_HIGH_LEVEL_RETENTION_TTL, DEFAULT_HIGH_LEVEL_PURGE_TTL)
     ),
 
     KAFKA_TOPIC_TO_MESSAGE_PROCESSOR(
@@ -56,7 +60,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaTopicToMessageProcessor",
             null,
             DATAFLOW.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_TOPIC.getTypeId(), DataPipelineEntityTypes.MESSAGE_PROCESSOR.getTypeId(), NO_MEASUREMENTS, AGG_MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, 60, 518400)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_TOPIC.getTypeId(), DataPipelineEntityTypes.MESSAGE_PROCESSOR.getTypeId(), NO_MEASUREMENTS, AGG_MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, DEFAULT_HIGH_LEVEL_RETENTION_TTL, DEFAULT_HIGH_LEVEL_PURGE_TTL)
     ),
 
     MESSAGE_PROCESSOR_INSTANCE_TO_KAFKA_TOPIC_PARTITION(
@@ -64,7 +68,7 @@ public enum DataPipelineInteractionTypes {
             "MessageProcessorInstanceToKafkaTopicPartition",
             null,
             DATAFLOW_INSTANCE.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR_INSTANCE.getTypeId(), DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), MESSAGE_RATE_SIZE_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR_INSTANCE.getTypeId(), DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), MESSAGE_RATE_SIZE_MEASUREMENTS, NO_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
     KAFKA_TOPIC_PARTITION_TO_MESSAGE_PROCESSOR_INSTANCE(
@@ -72,7 +76,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaTopicPartitionToMessageProcessorInstance",
             null,
             DATAFLOW_INSTANCE.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), DataPipelineEntityTypes.MESSAGE_PROCESSOR_INSTANCE.getTypeId(), NO_MEASUREMENTS, MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), DataPipelineEntityTypes.MESSAGE_PROCESSOR_INSTANCE.getTypeId(), NO_MEASUREMENTS, MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
     KAFKA_STREAM_TO_KAFKA_TOPIC(
@@ -80,7 +84,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaStreamToKafkaTopic",
             null,
             DATAFLOW.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM.getTypeId(), DataPipelineEntityTypes.KAFKA_TOPIC.getTypeId(), AGG_MESSAGE_RATE_SIZE_MEASUREMENTS, NO_MEASUREMENTS, 60, 518400)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM.getTypeId(), DataPipelineEntityTypes.KAFKA_TOPIC.getTypeId(), AGG_MESSAGE_RATE_SIZE_MEASUREMENTS, NO_MEASUREMENTS, DEFAULT_HIGH_LEVEL_RETENTION_TTL, DEFAULT_HIGH_LEVEL_PURGE_TTL)
     ),
 
     KAFKA_TOPIC_TO_KAFKA_STREAM(
@@ -88,7 +92,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaTopicToKafkaStream",
             null,
             DATAFLOW.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_TOPIC.getTypeId(), DataPipelineEntityTypes.KAFKA_STREAM.getTypeId(), NO_MEASUREMENTS, AGG_MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, 60, 518400)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_TOPIC.getTypeId(), DataPipelineEntityTypes.KAFKA_STREAM.getTypeId(), NO_MEASUREMENTS, AGG_MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, DEFAULT_HIGH_LEVEL_RETENTION_TTL, DEFAULT_HIGH_LEVEL_PURGE_TTL)
     ),
 
     KAFKA_STREAM_INSTANCE_TO_KAFKA_TOPIC_PARTITION(
@@ -96,7 +100,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaStreamInstanceToKafkaTopicPartition",
             null,
             DATAFLOW_INSTANCE.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(), DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), MESSAGE_RATE_SIZE_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(), DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), MESSAGE_RATE_SIZE_MEASUREMENTS, NO_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
     KAFKA_TOPIC_PARTITION_TO_KAFKA_STREAM_INSTANCE(
@@ -104,7 +108,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaTopicPartitionToKafkaStreamInstance",
             null,
             DATAFLOW_INSTANCE.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(), NO_MEASUREMENTS, MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(), NO_MEASUREMENTS, MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
     /**
@@ -115,7 +119,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaStreamProcessorNodeToKafkaTopicPartition",
             DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(),
             null,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM_PROCESSOR_NODE.getTypeId(), DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), MESSAGE_RATE_SIZE_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM_PROCESSOR_NODE.getTypeId(), DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), MESSAGE_RATE_SIZE_MEASUREMENTS, NO_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
     KAFKA_TOPIC_PARTITION_TO_KAFKA_STREAM_PROCESSOR_NODE(
@@ -123,7 +127,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaTopicPartitionToKafkaStreamProcessorNode",
             DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(),
             null,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), DataPipelineEntityTypes.KAFKA_STREAM_PROCESSOR_NODE.getTypeId(), NO_MEASUREMENTS, MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_TOPIC_PARTITION.getTypeId(), DataPipelineEntityTypes.KAFKA_STREAM_PROCESSOR_NODE.getTypeId(), NO_MEASUREMENTS, MESSAGE_RATE_SIZE_LAG_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
     KAFKA_STREAM_PROCESSOR_NODE_TO_KAFKA_STREAM_PROCESSOR_NODE(
@@ -131,7 +135,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaStreamProcessorNodeToKafkaStreamProcessorNode",
             DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(),
             null,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM_PROCESSOR_NODE.getTypeId(), DataPipelineEntityTypes.KAFKA_STREAM_PROCESSOR_NODE.getTypeId(), MESSAGE_RATE_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM_PROCESSOR_NODE.getTypeId(), DataPipelineEntityTypes.KAFKA_STREAM_PROCESSOR_NODE.getTypeId(), MESSAGE_RATE_MEASUREMENTS, NO_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
 
@@ -145,7 +149,7 @@ public enum DataPipelineInteractionTypes {
             "MessageProcessorInstanceToBackend",
             null,
             DATAFLOW_INSTANCE.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR_INSTANCE.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR_INSTANCE.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
     MESSAGE_PROCESSOR_TO_BACKEND(
@@ -153,7 +157,7 @@ public enum DataPipelineInteractionTypes {
             "MessageProcessorToBackend",
             null,
             DATAFLOW.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.MESSAGE_PROCESSOR.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
     KAFKA_STREAM_INSTANCE_TO_BACKEND(
@@ -161,7 +165,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaStreamInstanceToBackend",
             null,
             DATAFLOW_INSTANCE.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM_INSTANCE.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     ),
 
     KAFKA_STREAM_TO_BACKEND(
@@ -169,7 +173,7 @@ public enum DataPipelineInteractionTypes {
             "KafkaStreamToBackend",
             null,
             DATAFLOW.typeId,
-            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, 60, 43200)
+            new InteractionDetails(DataPipelineEntityTypes.KAFKA_STREAM.getTypeId(), BACKEND_ENTITY_ID, NO_MEASUREMENTS, NO_MEASUREMENTS, DEFAULT_LOW_LEVEL_RETENTION_TTL, DEFAULT_LOW_LEVEL_PURGE_TTL)
     )
     ;
 
