@@ -181,11 +181,11 @@ public class DataPipelineTypeMappingUtil {
    * @param contentType
    * @param measurementUnits
    * @param id
-   * @param measurementTypeNames
+   * @param measurementTypeName
    * @return MeasurementType
    */
   public static MeasurementType createMeasurementType(long accountId, MeasurementCategory category
-      , MeasurementContentType contentType, MeasurementUnits measurementUnits, ShortStringId id, String measurementTypeNames) {
+      , MeasurementContentType contentType, MeasurementUnits measurementUnits, ShortStringId id, String measurementTypeName) {
     // The element's first id comes from the content type's own id and the second from its
     // primitive id. Either maps to null when it is not one of the known primitive constants.
     MeasurementElement measurementElement =
@@ -194,9 +194,9 @@ public class DataPipelineTypeMappingUtil {
     // The measurement type has a single element, keyed by the measurement type name. For example,
     // a type named "calls" gets the map {"calls" -> element}.
     HashMap<String, MeasurementElement> map = new HashMap<>();
-    map.put(measurementTypeNames, measurementElement);
+    map.put(measurementTypeName, measurementElement);
     // A null category id from getShortStringCategoryId is passed on as is.
-    MeasurementType measurementType = new MeasurementType(new LongId(accountId), id, measurementTypeNames, getShortStringCategoryId(category.getId()));
+    MeasurementType measurementType = new MeasurementType(new LongId(accountId), id, measurementTypeName, getShortStringCategoryId(category.getId()));
     measurementType.setElements(map);
     return measurementType;
   }
